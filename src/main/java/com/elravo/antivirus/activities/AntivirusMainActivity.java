@@ -38,6 +38,11 @@ public class AntivirusMainActivity extends BaseToolbarActivity{
 
 
     @Override
+    protected int getLayoutResource() {
+        return R.layout.activity_main;
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -1,0 +1,16 @@
+package com.elravo.antivirus.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+public class TypeFaceUttils {
+    private static Typeface normal;
+
+    /** Sets the app's regular font. */
+    public static void setNomal(Context context, TextView textView) {
+        if (normal == null)
+            normal = Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans.ttf");
+        textView.setTypeface(normal);
+    }
+}
