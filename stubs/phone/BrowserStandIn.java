@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the phone's browser, which can't be had here: its provider "browser", whose table
+ * bookmarks holds history and bookmarks, in SQLite.
+ */
 package phone;
 
 import android.content.ContentProvider;
@@ -7,10 +11,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-/**
- * Stand-in for the phone's browser, which can't be had here: its provider "browser", whose table
- * bookmarks holds history and bookmarks, in SQLite.
- */
 public class BrowserStandIn extends ContentProvider {
     private SQLiteDatabase db;
 

@@ -1,3 +1,7 @@
+/*
+ * The phone's part, Robolectric being the phone: gives the app this machine's disk and memory,
+ * installs the browser stand-in, starts the manifest's launcher activity and prints its screen.
+ */
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/**
- * The phone's part, Robolectric being the phone: gives the app this machine's disk and memory,
- * installs the browser stand-in, starts the manifest's launcher activity and prints its screen.
- */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test
