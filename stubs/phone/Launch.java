@@ -52,7 +52,6 @@ public class Launch {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** The TextViews' texts, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<String>();
         if (view instanceof TextView)

@@ -104,7 +104,7 @@ public class BrowserPrivacyFragment extends Fragment {
         protected Void doInBackground(Void... voids) {
             // publishProgress hands the list to the UI thread. The adapter's list is changed only
             // there.
-            publishProgress(Utils.getBrowserHistory(getActivity()));
+            publishProgress(Utils.getBrowserHistory(activity));
             return null;
         }
 

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.*;
 import android.content.pm.*;
-import android.os.Looper;
+import android.os.*;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +18,7 @@ import com.elravo.antivirus.util.*;
 import com.elravo.newapp.R;
 
 import java.util.*;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -66,15 +67,13 @@ public class JobsTest {
         return Launch.start(16L << 30, 3L << 30, 4_000_000_000L, 1_500_000_000L);
     }
 
-    static Intent tapScan(Activity home) {
-        home.findViewById(R.id.iv_start_scan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(home).getNextStartedActivity();
-    }
-
     /** Taps scan and follows the scan to the results screen. */
     static ScanningResultActivity scan(Activity home) throws Exception {
-        var scanning = Robolectric.buildActivity(ScanningActivity.class, tapScan(home)).setup().get();
+        home.findViewById(R.id.iv_start_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScanningActivity.class.getName(), scan.getComponent().getClassName());
+        var scanning = Robolectric.buildActivity(ScanningActivity.class, scan).setup().get();
         waitFor(scanning::isFinishing);
         return Robolectric.buildActivity(ScanningResultActivity.class, shadowOf(scanning).getNextStartedActivity()).setup().get();
     }
@@ -84,12 +83,16 @@ public class JobsTest {
                 .putExtra(ScanningResultActivity.EXTRA_PROBLEMS, new ArrayList<IProblem>(asList(problems)))).setup().get();
     }
 
-    /** Opens the privacy screen from the results' history row; clean shows once it has loaded. */
-    static View privacy(ScanningResultActivity results) throws Exception {
+    /** Opens privacy from the history row, maybe leaving mid-load; clean shows once loaded. */
+    static View privacy(ScanningResultActivity results, boolean leave) throws Exception {
+        Semaphore loading = new Semaphore(0);
+        AsyncTask.execute(loading::acquireUninterruptibly);
         ((RecyclerView) results.findViewById(R.id.rv_results)).getChildAt(1).performClick();
         results.getSupportFragmentManager().executePendingTransactions();
         View clean = results.findViewById(R.id.clean);
         assertEquals(View.GONE, clean.getVisibility());
+        if (leave) results.onBackPressed();
+        loading.release();
         waitFor(() -> clean.getVisibility() == View.VISIBLE);
         return clean;
     }
@@ -99,11 +102,6 @@ public class JobsTest {
         Activity home = home();
         assertTrue(texts(home.findViewById(android.R.id.content)).containsAll(asList("3.0 GB/16.0 GB", "18%", "1.4 GB/3.7 GB", "37%")));
         assertFalse(home.findViewById(R.id.iv_start_scan_anim).getAnimation().hasEnded());
-    }
-
-    @Test
-    public void scanButtonStartsTheScan() throws Exception {
-        assertEquals(ScanningActivity.class.getName(), tapScan(home()).getComponent().getClassName());
     }
 
     @Test
@@ -144,7 +142,8 @@ public class JobsTest {
         browser("c", null, 0);
         browser("bookmark", null, 1);
         var results = scan(home);
-        privacy(results);
+        privacy(results, true);
+        privacy(results, false);
         assertEquals(asList("a", "http://a", "b", "http://b", "c", "http://c"), texts(results.findViewById(R.id.rv_browser_pricavy)));
         RecyclerView list = (RecyclerView) results.findViewById(R.id.rv_browser_pricavy);
         for (int row = 0; row < 3; row++)
@@ -157,11 +156,11 @@ public class JobsTest {
         browser("a", null, 0);
         browser("bookmark", null, 1);
         var results = scan(home);
-        privacy(results).performClick();
+        privacy(results, false).performClick();
         assertEquals(asList(), texts(results.findViewById(R.id.container)));
         assertEquals(asList("Done", "Your browser history is clean"), texts(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)));
         assertEquals(1, context.getContentResolver().query(BrowserProvider.BOOKMARKS_URI, null, null, null, null).getCount());
-        privacy(results);
+        privacy(results, false);
         assertEquals(asList(), texts(results.findViewById(R.id.rv_browser_pricavy)));
     }
 }
