@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elravo.antivirus.model.BrowserHistory;
-import com.elravo.antivirus.util.TypeFaceUttils;
+import com.elravo.antivirus.util.TypeFaceUtils;
 import com.elravo.newapp.R;
 
 import java.util.List;
@@ -52,11 +52,11 @@ public class BrowserPrivacyAdapter extends RecyclerView.Adapter<BrowserPrivacyAd
 
         TextView tvTitle = holder.tvTitle;
         // Set on every bind, including rows reused from earlier positions.
-        TypeFaceUttils.setNomal(context,tvTitle);
+        TypeFaceUtils.setNormal(context,tvTitle);
         tvTitle.setText(browser.getTitle());
 
         TextView tvLink = holder.tvLink;
-        TypeFaceUttils.setNomal(context,tvLink);
+        TypeFaceUtils.setNormal(context,tvLink);
         tvLink.setText(browser.getUrl());
 
         ImageView imgIcon = holder.imgIcon;

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elravo.antivirus.util.TypeFaceUttils;
+import com.elravo.antivirus.util.TypeFaceUtils;
 import com.elravo.newapp.R;
 
 /**
@@ -66,11 +66,11 @@ public class DoneDialog extends Dialog {
         tv_title = (TextView) findViewById(R.id.tv_title);
         if (titleSize != 0)
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
-        TypeFaceUttils.setNomal(context, tv_title);
+        TypeFaceUtils.setNormal(context, tv_title);
         if (title != null)
             tv_title.setText(title);
         tv_message = (TextView) findViewById(R.id.tv_message);
-        TypeFaceUttils.setNomal(context, tv_message);
+        TypeFaceUtils.setNormal(context, tv_message);
         if (message != null)
             tv_message.setText(message);
         image = (ImageView) findViewById(R.id.image);

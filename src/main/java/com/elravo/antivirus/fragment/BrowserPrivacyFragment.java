@@ -17,7 +17,7 @@ import com.elravo.antivirus.activities.ScanningResultActivity;
 import com.elravo.antivirus.adapter.BrowserPrivacyAdapter;
 import com.elravo.antivirus.model.BrowserHistory;
 import com.elravo.antivirus.util.BrowserProvider;
-import com.elravo.antivirus.util.TypeFaceUttils;
+import com.elravo.antivirus.util.TypeFaceUtils;
 import com.elravo.antivirus.util.Utils;
 import com.elravo.newapp.R;
 
@@ -45,8 +45,8 @@ public class BrowserPrivacyFragment extends Fragment {
 
     private void customFont()
     {
-        TypeFaceUttils.setNomal(getActivity(), tv_browser_privacy);
-        TypeFaceUttils.setNomal(getActivity(), tv_clean);
+        TypeFaceUtils.setNormal(getActivity(), tv_browser_privacy);
+        TypeFaceUtils.setNormal(getActivity(), tv_clean);
 
     }
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-public class TypeFaceUttils {
+public class TypeFaceUtils {
     private static Typeface normal;
 
     /** Sets the app's regular font. */
-    public static void setNomal(Context context, TextView textView) {
+    public static void setNormal(Context context, TextView textView) {
         if (normal == null)
             normal = Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans.ttf");
         textView.setTypeface(normal);
