@@ -79,10 +79,10 @@ public class DoneDialog extends Dialog {
         animationDrawable.start();
 
         // Started last, so animationDrawable is assigned before the background thread reads it.
-        new dimiss().execute();
+        new Dismiss().execute();
     }
 
-    class dimiss extends AsyncTask<Void, Void, Void> {
+    class Dismiss extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {
