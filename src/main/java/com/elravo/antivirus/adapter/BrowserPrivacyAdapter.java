@@ -26,42 +26,37 @@ public class BrowserPrivacyAdapter extends RecyclerView.Adapter<BrowserPrivacyAd
     /**
      * ctx is used only to set fonts. Row layouts are inflated with the parent's context.
      */
-    public BrowserPrivacyAdapter(Context ctx, List<BrowserHistory> browserHistori)
+    public BrowserPrivacyAdapter(Context ctx, List<BrowserHistory> browserHistories)
     {
         this.context = ctx;
-        this.browserHistories = browserHistori;
+        this.browserHistories = browserHistories;
     }
 
     @Override
     public BrowserPrivacyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.item_browser_privacy, parent, false);
+        View itemView = inflater.inflate(R.layout.item_browser_privacy, parent, false);
 
         // Return a new holder instance
-        BrowserPrivacyAdapter.ViewHolder viewHolder = new BrowserPrivacyAdapter.ViewHolder(contactView);
-        return viewHolder;
+        return new BrowserPrivacyAdapter.ViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(BrowserPrivacyAdapter.ViewHolder holder, int position) {
         // Get the data model based on position
-        BrowserHistory browser = browserHistories.get(position);
+        BrowserHistory history = browserHistories.get(position);
 
-        TextView tvTitle = holder.tvTitle;
         // Set on every bind, including rows reused from earlier positions.
-        TypeFaceUtils.setNormal(context,tvTitle);
-        tvTitle.setText(browser.getTitle());
+        TypeFaceUtils.setNormal(context,holder.tvTitle);
+        holder.tvTitle.setText(history.getTitle());
 
-        TextView tvLink = holder.tvLink;
-        TypeFaceUtils.setNormal(context,tvLink);
-        tvLink.setText(browser.getUrl());
+        TypeFaceUtils.setNormal(context,holder.tvLink);
+        holder.tvLink.setText(history.getUrl());
 
-        ImageView imgIcon = holder.imgIcon;
         // Replaces any icon left from a reused row. A null icon clears it.
-        imgIcon.setImageDrawable(browser.getIcon());
+        holder.imgIcon.setImageDrawable(history.getIcon());
     }
 
     @Override
