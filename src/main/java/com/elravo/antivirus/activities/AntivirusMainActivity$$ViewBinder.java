@@ -12,7 +12,7 @@ import com.elravo.newapp.R;
 
 /**
  * Binds the activity's four TextViews and the scan click on top of the parent class's bindings.
- * iv_start_scan is not bound here.
+ * iv_start_scan_anim is not bound here.
  */
 public class AntivirusMainActivity$$ViewBinder<T extends AntivirusMainActivity> extends BaseToolbarActivity$$ViewBinder<T> {
   @Override

@@ -23,7 +23,7 @@ import com.elravo.newapp.R;
  */
 public class AntivirusMainActivity extends BaseToolbarActivity{
 
-    ImageView iv_start_scan;
+    ImageView iv_start_scan_anim;
     @BindView(R.id.tv_info_storage)
     TextView tv_info_storage;
 
@@ -48,8 +48,8 @@ public class AntivirusMainActivity extends BaseToolbarActivity{
 
         // This ImageView is looked up by hand from R.id.iv_start_scan_anim. It is a different id
         // from R.id.iv_start_scan, which onStartScan is bound to.
-        iv_start_scan =  (ImageView) findViewById(R.id.iv_start_scan_anim);
-        iv_start_scan.setDrawingCacheEnabled(true);
+        iv_start_scan_anim =  (ImageView) findViewById(R.id.iv_start_scan_anim);
+        iv_start_scan_anim.setDrawingCacheEnabled(true);
         // One turn from 0 to 359 degrees around the view's centre (0.5 of its own width and
         // height) every 6000 ms, linear and endless, so the speed stays constant.
         RotateAnimation anim = new RotateAnimation(0f, 359, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
@@ -58,7 +58,7 @@ public class AntivirusMainActivity extends BaseToolbarActivity{
         anim.setDuration(6000);
 
 // Start animating the image
-        iv_start_scan.startAnimation(anim);
+        iv_start_scan_anim.startAnimation(anim);
         tv_info_storage.setText(Utils.formatSize(Utils.getAvailableInternalMemorySize()) + "/" + Utils.formatSize(Utils.getTotalInternalMemorySize()));
         // Truncated whole percent. 3 GB free of 16 GB gives 300/16 = 18. Multiplying by 100 before
         // dividing keeps the long division from giving 0.
