@@ -63,14 +63,14 @@ public class AntivirusMainActivity extends BaseToolbarActivity{
         // Truncated whole percent. 3 GB free of 16 GB gives 300/16 = 18. Multiplying by 100 before
         // dividing keeps the long division from giving 0.
         int percent_storage = (int) ((Utils.getAvailableInternalMemorySize()*100) / Utils.getTotalInternalMemorySize());
-        tv_percent_storage.setText(String.valueOf(percent_storage+ "%"));
+        tv_percent_storage.setText(percent_storage+ "%");
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
         tv_info_memory.setText(Utils.formatSize(mi.availMem)+ "/" + Utils.formatSize(mi.totalMem));
         // Same for RAM: availMem 1.5e9 of totalMem 4e9 gives 37.
         int percent_memory = (int) ((mi.availMem*100) / mi.totalMem);
-        tv_percent_memory.setText(String.valueOf(percent_memory + "%"));
+        tv_percent_memory.setText(percent_memory + "%");
     }
 
 
