@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import phone.Launch;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
     Context context = RuntimeEnvironment.getApplication();
 
     static void waitFor(BooleanSupplier done) throws Exception {
